@@ -1,0 +1,21 @@
+package com.yandex.metrica.networktasks.api;
+
+import c2.g_2;
+
+/**
+ * Holds only the status string; mStatus may be null, which toString prints as null.
+ */
+public class DefaultResponseParser$Response {
+    public final String mStatus;
+
+    public DefaultResponseParser$Response(String status) {
+        this.mStatus = status;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Response{mStatus='");
+        return g_2.b(builder, this.mStatus, "'}");
+    }
+}
