@@ -123,6 +123,7 @@ public class AdmobAds implements c_2 {
             return;
         }
 
+        bannerLoading = true;
         adView.loadAd(new AdRequest.Builder().build());
     }
 
@@ -254,7 +255,7 @@ public class AdmobAds implements c_2 {
                     interstitialLoading = false;
                     AdmobAds.this.interstitialAd = interstitialAd;
 
-                    interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+                    interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(AdmobAds.this));
 
                     // With no listener the ad stays cached and is shown from onResume instead.
                     if (listener != null) {

@@ -1,0 +1,5 @@
+package com.yandex.metrica.core.api;
+
+import org.json.JSONObject;
+
+public interface JsonParser<OUT> extends Parser<JSONObject, OUT> {}

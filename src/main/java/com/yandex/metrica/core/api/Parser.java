@@ -1,0 +1,5 @@
+package com.yandex.metrica.core.api;
+
+public interface Parser<IN, OUT> {
+    OUT parse(IN input);
+}

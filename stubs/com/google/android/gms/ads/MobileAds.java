@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK: initialisation completes on the main thread; nothing is fetched.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(context.getMainLooper())
+                .post(() -> listener.onInitializationComplete(new InitializationStatus() {}));
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {}
+}
