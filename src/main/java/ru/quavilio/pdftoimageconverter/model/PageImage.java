@@ -16,10 +16,6 @@ public class PageImage implements Serializable {
         checked = true;
     }
 
-    /**
-     * hashCode is not overridden, so equal instances can land in different hash buckets; compare
-     * with lists, not hash sets.
-     */
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof PageImage)) {
@@ -28,6 +24,11 @@ public class PageImage implements Serializable {
 
         PageImage s = (PageImage) obj;
         return filename.equals(s.getFilename());
+    }
+
+    @Override
+    public int hashCode() {
+        return filename.hashCode();
     }
 
     public String getFilename() {

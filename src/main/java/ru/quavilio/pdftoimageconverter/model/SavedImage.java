@@ -3,6 +3,7 @@ package ru.quavilio.pdftoimageconverter.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class SavedImage implements Serializable
 {
@@ -39,6 +40,13 @@ public class SavedImage implements Serializable
             && this.name.equals(((SavedImage) object).getName())
             && this.path.equals(((SavedImage) object).getPath())
             && this.isDirectory == ((SavedImage) object).isDirectory();
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // Built from the same three fields as equals.
+        return Objects.hash(name, path, isDirectory);
     }
 
     /**

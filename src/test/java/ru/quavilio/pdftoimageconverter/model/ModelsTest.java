@@ -14,12 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
     @Test
-    public void pageImageStartsSelectedAndIsEqualByFileName() {
+    public void pageImageStartsSelectedAndIsEqualByFileNameWithMatchingHash() {
         PageImage page = new PageImage("1.png");
         assertTrue(page.isChecked());
         PageImage unchecked = new PageImage("1.png");
         unchecked.setChecked(false);
         assertEquals(page, unchecked);
+        assertEquals(page.hashCode(), unchecked.hashCode());
         assertNotEquals(page, new PageImage("2.png"));
     }
 
@@ -34,12 +35,14 @@ public class ModelsTest {
     }
 
     @Test
-    public void savedImageCopiesChildrenAndIsEqualByNamePathAndDirectoryFlag() {
+    public void savedImageCopiesChildrenAndIsEqualByNamePathAndDirectoryFlagWithMatchingHash() {
         List<SavedImage> children = new ArrayList<>();
         SavedImage folder = new SavedImage("out", "/out", null, true, children);
         children.add(new SavedImage("1.png", "/out/1.png", "/out", false, new ArrayList<>()));
         assertTrue(folder.getChildren().isEmpty());
-        assertEquals(folder, new SavedImage("out", "/out", "/other", true, children));
+        SavedImage same = new SavedImage("out", "/out", "/other", true, children);
+        assertEquals(folder, same);
+        assertEquals(folder.hashCode(), same.hashCode());
         assertNotEquals(folder, new SavedImage("out", "/out", null, false, children));
         assertNotEquals(folder, new SavedImage("in", "/out", null, true, children));
         assertNotEquals(folder, new SavedImage("out", "/in", null, true, children));
