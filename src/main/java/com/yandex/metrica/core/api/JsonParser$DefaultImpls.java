@@ -1,6 +1,6 @@
 package com.yandex.metrica.core.api;
 
-import e5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ public final class JsonParser$DefaultImpls {
      * behaviour as any parser.
      */
     public static Object parseOrNull(JsonParser parser, JSONObject rawData) {
-        e_2.d(rawData, "rawData");
+        Intrinsics.checkNotNullParameter(rawData, "rawData");
         return Parser$DefaultImpls.parseOrNull(parser, rawData);
     }
 }

@@ -1,21 +1,20 @@
 package com.yandex.metrica.core.api;
 
-import androidx.appcompat.widget.o_2;
-
-import w4.c_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class Parser$DefaultImpls {
     public static Object parseOrNull(Parser parser, Object obj) {
         Object result;
         try {
             result = parser.parse(obj);
-        } catch (Throwable th2) {
+        } catch (Throwable throwable) {
             // wrap the error as a failure result
-            result = o_2.a(th2);
+            result = ResultKt.createFailure(throwable);
         }
         // Any exception from parse, including non-Exception throwables, comes back as null, so
         // callers cannot tell failure from a parser returning null.
-        if (result instanceof c_2.a_2) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         return result;

@@ -1,7 +1,5 @@
 package com.yandex.metrica.networktasks.api;
 
-import c2.g_2;
-
 /**
  * Holds only the status string; mStatus may be null, which toString prints as null.
  */
@@ -16,6 +14,6 @@ public class DefaultResponseParser$Response {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("Response{mStatus='");
-        return g_2.b(builder, this.mStatus, "'}");
+        return builder.append(this.mStatus).append("'}").toString();
     }
 }
