@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,12 +23,12 @@ import ru.quavilio.pdftoimageconverter.ads.AdmobAds;
 /**
  * The app's start: a screen holding the ad container, with the ads observing its lifecycle.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements LifecycleOwner {
     public static int adRequestFlag;
 
     public ViewGroup adContainer;
     public AdmobAds ads;
-    public final k_2 lifecycle = new k_2();
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final Handler adHandler = new Handler(Looper.getMainLooper());
     public final Runnable hideAdRunnable = () -> adContainer.setVisibility(View.GONE);
     private final AdsListener adsListener = new AdsListener(this);
@@ -45,13 +47,13 @@ public class MainActivity extends Activity {
         adView.setAdListener(ads.bannerListener);
         adsListener.attachBanner(adView);
         ads.loadInterstitial(this);
-        lifecycle.onCreate();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.b();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     /** The listener is attached only while the activity is in front. */
@@ -59,26 +61,31 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         ads.listener = adsListener;
-        lifecycle.onResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.onPause();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         ads.listener = null;
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.c();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.onDestroy();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public void refreshAds() {

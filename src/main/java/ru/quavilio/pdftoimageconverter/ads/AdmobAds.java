@@ -6,8 +6,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.activity.b_2;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +35,7 @@ import ru.quavilio.pdftoimageconverter.activity.MainActivity;
  * Lifecycle observer that owns the banner view and the one cached interstitial; every field is
  * touched only from the main thread via the handler and lifecycle callbacks.
  */
-public class AdmobAds implements c_2 {
+public class AdmobAds implements DefaultLifecycleObserver {
     public boolean bannerPending = false;
     public boolean refreshPending = false;
     public boolean hideBannerPending = false;
@@ -58,8 +59,8 @@ public class AdmobAds implements c_2 {
      * Registers itself with the given lifecycle so onResume, onPause and onDestroy arrive without
      * the activity forwarding them.
      */
-    public AdmobAds(k_2 l) {
-        l.a(this);
+    public AdmobAds(Lifecycle lifecycle) {
+        lifecycle.addObserver(this);
     }
 
     /**
@@ -158,7 +159,7 @@ public class AdmobAds implements c_2 {
      * replayed here, each flag cleared after its action runs once.
      */
     @Override
-    public final void onResume() {
+    public final void onResume(LifecycleOwner owner) {
         if (adView != null) {
             adView.resume();
         }
@@ -223,23 +224,23 @@ public class AdmobAds implements c_2 {
     }
 
     @Override
-    public final void onPause() {
+    public final void onPause(LifecycleOwner owner) {
         if (adView != null) {
             adView.pause();
         }
     }
 
     @Override
-    public final void b() {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void c() {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void onCreate() {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroy(LifecycleOwner owner) {
         destroyAds();
     }
 
