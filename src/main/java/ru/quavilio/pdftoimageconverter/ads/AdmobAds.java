@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.b_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,6 +25,7 @@ import adsupport.AdsCallback;
 import adsupport.AdsInitListener;
 import adsupport.BannerRetryTask;
 import adsupport.InitRetryTask;
+import adsupport.InterstitialRetryTask;
 
 import preferences.Settings;
 
@@ -247,7 +247,7 @@ public class AdmobAds implements DefaultLifecycleObserver {
     // 🧩 Callbacks
     public final BannerRetryTask bannerRetryTask = new BannerRetryTask(this);
 
-    public final b_2 interstitialRetryTask = new b_2(2, this);
+    public final InterstitialRetryTask interstitialRetryTask = new InterstitialRetryTask(this);
 
     public final InterstitialAdLoadCallback interstitialCallback =
             new InterstitialAdLoadCallback() {
