@@ -110,13 +110,13 @@ public class MainActivityTest {
     public void loadFailuresRetryAfterThirtySecondsOnlyOnCode2AndReplayOnResume() {
         start();
         controller.pause();
-        ads.bannerListener.onAdFailedToLoad(new LoadAdError(3, "internal error"));
-        ads.interstitialCallback.onAdFailedToLoad(new LoadAdError(3, "internal error"));
+        ads.bannerListener.onAdFailedToLoad(new LoadAdError(3));
+        ads.interstitialCallback.onAdFailedToLoad(new LoadAdError(3));
         advance(30);
         assertFalse(ads.bannerPending || ads.interstitialLoadPending);
 
-        ads.bannerListener.onAdFailedToLoad(new LoadAdError(2, "network error"));
-        ads.interstitialCallback.onAdFailedToLoad(new LoadAdError(2, "network error"));
+        ads.bannerListener.onAdFailedToLoad(new LoadAdError(2));
+        ads.interstitialCallback.onAdFailedToLoad(new LoadAdError(2));
         advance(30);
         assertTrue(ads.bannerPending && ads.interstitialLoadPending && ads.hideBannerPending);
         controller.resume();
@@ -128,7 +128,7 @@ public class MainActivityTest {
     @Test
     public void destroyCancelsQueuedRetry() {
         start();
-        ads.bannerListener.onAdFailedToLoad(new LoadAdError(2, "network error"));
+        ads.bannerListener.onAdFailedToLoad(new LoadAdError(2));
         controller.pause().stop().destroy();
         advance(30);
         assertFalse(ads.bannerPending);

@@ -24,8 +24,6 @@ import ru.quavilio.pdftoimageconverter.ads.AdmobAds;
  * The app's start: a screen holding the ad container, with the ads observing its lifecycle.
  */
 public class MainActivity extends Activity implements LifecycleOwner {
-    public static int adRequestFlag;
-
     public ViewGroup adContainer;
     public AdmobAds ads;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);

@@ -101,7 +101,6 @@ public class AdmobAds implements DefaultLifecycleObserver {
             MobileAds.setRequestConfiguration(configuration);
         } catch (Exception e) {
             initialized = false;
-            e.getMessage();
             handler.postDelayed(initRetryTask, 3000L);
         }
     }
@@ -205,7 +204,6 @@ public class AdmobAds implements DefaultLifecycleObserver {
                 bannerPending = false;
             }
             if (refreshPending) {
-                int i = MainActivity.adRequestFlag;
                 ((MainActivity.AdsListener) listener).activity.refreshAds();
                 refreshPending = false;
             }
@@ -244,7 +242,6 @@ public class AdmobAds implements DefaultLifecycleObserver {
         destroyAds();
     }
 
-    // 🧩 Callbacks
     public final BannerRetryTask bannerRetryTask = new BannerRetryTask(this);
 
     public final InterstitialRetryTask interstitialRetryTask = new InterstitialRetryTask(this);
@@ -270,7 +267,6 @@ public class AdmobAds implements DefaultLifecycleObserver {
                 public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     interstitialLoading = false;
-                    loadAdError.getMessage();
                     interstitialAd = null;
 
                     // A failed interstitial hides the ad container and asks the activity to
@@ -310,7 +306,6 @@ public class AdmobAds implements DefaultLifecycleObserver {
                 public final void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
                     bannerLoading = false;
-                    adError.getMessage();
 
                     // Same 30-second retry rule as the interstitial, limited to error code 2.
                     if (adError.getCode() == 2) {
